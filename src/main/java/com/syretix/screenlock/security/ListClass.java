@@ -109,7 +109,10 @@ public class ListClass extends Activity implements onClickHandler {
                 else if(position==4)
                 {
 
-
+                    String app_link = "market://details?id=" + getPackageName();
+                    Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain")
+                            .putExtra(Intent.EXTRA_TEXT, app_link);
+                    startActivity(Intent.createChooser(share, "Share"));
                 }
 
 

@@ -1,0 +1,4 @@
+// Stand-in for AndEngine's Scene.
+package org.andengine.entity.scene;
+
+public class Scene {}
