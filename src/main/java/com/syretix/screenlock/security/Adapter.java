@@ -31,7 +31,7 @@ public class Adapter extends ArrayAdapter<String> {
     public View getView(int position, View view, ViewGroup parent) {
         view = super.getView(position, null, parent);
         ((ImageView) view.findViewById(R.id.img)).setImageResource(imageId[position]);
-        CheckBox check = (CheckBox) view.findViewById(R.id.check);
+        CheckBox check = view.findViewById(R.id.check);
         if (position == 0 || position == 2 || position == 3) {
             check.setChecked(models.get(position).selected);
             check.setOnCheckedChangeListener((button, isChecked) -> {

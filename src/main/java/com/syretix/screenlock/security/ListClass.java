@@ -91,7 +91,7 @@ public class ListClass extends Activity implements onClickHandler {
         // getModel() runs here, which gives the toggle callbacks a ready prefEditor.
         Adapter adapter=new Adapter(ListClass.this,web,imageId,getModel(),this);
 
-        list = (ListView) findViewById(R.id.list);
+        list = findViewById(R.id.list);
         list.setDividerHeight(30);
         list.setAdapter(adapter);
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -217,7 +217,7 @@ public class ListClass extends Activity implements onClickHandler {
         adViewAdMobBanner.setAdSize(AdSize.BANNER);
         adViewAdMobBanner.setAdUnitId(getString(R.string.add_mob_id_banner));
 
-        AdMobLayout = (RelativeLayout) findViewById(R.id.addMob);
+        AdMobLayout = findViewById(R.id.addMob);
         AdMobLayout.addView(adViewAdMobBanner);
         adViewAdMobBanner.loadAd(new AdRequest.Builder().build());
 
